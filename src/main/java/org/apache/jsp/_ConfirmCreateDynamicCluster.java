@@ -111,18 +111,18 @@ public class _ConfirmCreateDynamicCluster extends HttpJspBase
       _jspx_th_bean_define_0.setType("java.lang.String");
       _jspx_tags.push(_jspx_th_bean_define_0);
       int _jspx_eval_bean_define_0 = _jspx_th_bean_define_0.doStartTag();
-      java.lang.String name = null;
-      name = (java.lang.String) pageContext.findAttribute("name");
-      java.lang.String name1 = null;
-      name1 = (java.lang.String) pageContext.findAttribute("name");
-      java.lang.String name2 = null;
-      name2 = (java.lang.String) pageContext.findAttribute("name");
       if (_jspx_th_bean_define_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
         return;
       }
       _jspx_tags.pop();
       _jspx_th_bean_define_0.release();
       _jspx_th_bean_define_0 = null;
+      java.lang.String name = null;
+      name = (java.lang.String) pageContext.findAttribute("name");
+      java.lang.String name1 = null;
+      name1 = (java.lang.String) pageContext.findAttribute("name");
+      java.lang.String name2 = null;
+      name2 = (java.lang.String) pageContext.findAttribute("name");
       out.write("\n");
       DefineTag _jspx_th_bean_define_1 = new DefineTag();
       _jspx_th_bean_define_1.setPageContext(pageContext);
@@ -133,18 +133,18 @@ public class _ConfirmCreateDynamicCluster extends HttpJspBase
       _jspx_th_bean_define_1.setType("java.lang.String");
       _jspx_tags.push(_jspx_th_bean_define_1);
       int _jspx_eval_bean_define_1 = _jspx_th_bean_define_1.doStartTag();
-      java.lang.String nodeGroup = null;
-      nodeGroup = (java.lang.String) pageContext.findAttribute("nodeGroup");
-      java.lang.String nodeGroup1 = null;
-      nodeGroup1 = (java.lang.String) pageContext.findAttribute("nodeGroup");
-      java.lang.String nodeGroup2 = null;
-      nodeGroup2 = (java.lang.String) pageContext.findAttribute("nodeGroup");
       if (_jspx_th_bean_define_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
         return;
       }
       _jspx_tags.pop();
       _jspx_th_bean_define_1.release();
       _jspx_th_bean_define_1 = null;
+      java.lang.String nodeGroup = null;
+      nodeGroup = (java.lang.String) pageContext.findAttribute("nodeGroup");
+      java.lang.String nodeGroup1 = null;
+      nodeGroup1 = (java.lang.String) pageContext.findAttribute("nodeGroup");
+      java.lang.String nodeGroup2 = null;
+      nodeGroup2 = (java.lang.String) pageContext.findAttribute("nodeGroup");
       out.write("\n\n<table border=\"0\" cellpadding=\"3\" cellspacing=\"1\" width=\"100%\" summary=\"List table\">\n\n  <tr valign=\"baseline\" >\n      <td class=\"wizard-step-text\" width=\"100%\" align=\"left\"> \n          ");
       MessageTag _jspx_th_bean_message_0 = new MessageTag();
       _jspx_th_bean_message_0.setPageContext(pageContext);
