@@ -1,8 +1,13 @@
 package org.apache.jsp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.ibm.ws.console.core.item.ActionSetItem;
 import org.apache.struts.tiles.ComponentContext;
 import org.junit.Test;
 
@@ -50,13 +55,19 @@ public class ButtonLayoutTest {
 
   @Test
   public void aButtonCountThatIsNoNumberFallsBackToEight() throws Exception {
+    List<ActionSetItem> actions = new ArrayList<ActionSetItem>();
+    for (int i = 0; i < 10; i++) {
+      ActionSetItem action = new ActionSetItem();
+      action.setAction(i % 2 == 0 ? "button.start" : "button.stop");
+      actions.add(action);
+    }
     ComponentContext tiles = new ComponentContext();
     tiles.putAttribute("buttonCount", "many");
     tiles.putAttribute("includeForm", "no");
+    tiles.putAttribute("actionList", actions);
     String page = ConsoleServer.get("/dynamicClusterButtons.do", null, tiles);
-    assertTrue(page, page.contains(BUTTON + "button.delete\""));
-    assertTrue(page, page.contains(BUTTON + "button.immediatestop\""));
-    assertFalse(page, page.contains("excessAction"));
+    assertEquals(page, 8, page.split(BUTTON + "button.").length - 1);
+    assertEquals(page, 2, page.split(OPTION + "button.").length - 1);
     assertFalse(page, page.contains("<form"));
   }
 }
