@@ -38,9 +38,6 @@ final class ConsoleServer {
   /** The Tiles context that the current request starts with; a definition only adds to it. */
   private static volatile ComponentContext tiles;
 
-  private ConsoleServer() {
-  }
-
   /** GETs path as user (null for nobody), with tiles (or null) on the request, and returns the body. */
   static synchronized String get(String path, String user, ComponentContext tiles) throws Exception {
     if (server == null) {
