@@ -43,7 +43,7 @@ public class _buttonLayout extends HttpJspBase {
     PageContext _jspx_page_context = null;
 
 
-    Stack _jspx_resourceInjectionTags = new Stack();
+    Stack _jspx_tags = new Stack();
     UseAttributeTag _jspx_th_tiles_useAttribute_0 = new UseAttributeTag();
 
     try {
@@ -86,12 +86,12 @@ public class _buttonLayout extends HttpJspBase {
       _jspx_th_tiles_useAttribute_0.setClassname("java.lang.String");
       // Each tag is pushed before doStartTag so the finally block releases it if the tag throws or
       // ends the page. It is popped and released here only after a normal end.
-      _jspx_resourceInjectionTags.push(_jspx_th_tiles_useAttribute_0);
+      _jspx_tags.push(_jspx_th_tiles_useAttribute_0);
       _jspx_th_tiles_useAttribute_0.doStartTag();
       if (_jspx_th_tiles_useAttribute_0.doEndTag() == Tag.SKIP_PAGE ) {
         return;
       }
-      ((Tag) _jspx_resourceInjectionTags.pop()).release();
+      ((Tag) _jspx_tags.pop()).release();
  java.lang.String buttonCount = (java.lang.String) pageContext.findAttribute("buttonCount"); 
       out.write("\n");
       UseAttributeTag _jspx_th_tiles_useAttribute_1 = new UseAttributeTag();
@@ -99,12 +99,12 @@ public class _buttonLayout extends HttpJspBase {
       _jspx_th_tiles_useAttribute_1.setParent(null);
       _jspx_th_tiles_useAttribute_1.setName("definitionName");
       _jspx_th_tiles_useAttribute_1.setClassname("java.lang.String");
-      _jspx_resourceInjectionTags.push(_jspx_th_tiles_useAttribute_1);
+      _jspx_tags.push(_jspx_th_tiles_useAttribute_1);
       _jspx_th_tiles_useAttribute_1.doStartTag();
       if (_jspx_th_tiles_useAttribute_1.doEndTag() == Tag.SKIP_PAGE ) {
         return;
       }
-      ((Tag) _jspx_resourceInjectionTags.pop()).release();
+      ((Tag) _jspx_tags.pop()).release();
  java.lang.String definitionName = (java.lang.String) pageContext.findAttribute("definitionName"); 
       out.write("\n");
       UseAttributeTag _jspx_th_tiles_useAttribute_2 = new UseAttributeTag();
@@ -112,12 +112,12 @@ public class _buttonLayout extends HttpJspBase {
       _jspx_th_tiles_useAttribute_2.setParent(null);
       _jspx_th_tiles_useAttribute_2.setName("includeForm");
       _jspx_th_tiles_useAttribute_2.setClassname("java.lang.String");
-      _jspx_resourceInjectionTags.push(_jspx_th_tiles_useAttribute_2);
+      _jspx_tags.push(_jspx_th_tiles_useAttribute_2);
       _jspx_th_tiles_useAttribute_2.doStartTag();
       if (_jspx_th_tiles_useAttribute_2.doEndTag() == Tag.SKIP_PAGE ) {
         return;
       }
-      ((Tag) _jspx_resourceInjectionTags.pop()).release();
+      ((Tag) _jspx_tags.pop()).release();
  java.lang.String includeForm = (java.lang.String) pageContext.findAttribute("includeForm"); 
       out.write("\n");
  // A missing or non-numeric buttonCount makes parseInt throw NumberFormatException, so the limit
@@ -137,12 +137,12 @@ public class _buttonLayout extends HttpJspBase {
       _jspx_th_tiles_useAttribute_3.setId("list");
       _jspx_th_tiles_useAttribute_3.setName("actionList");
       _jspx_th_tiles_useAttribute_3.setClassname("java.util.List");
-      _jspx_resourceInjectionTags.push(_jspx_th_tiles_useAttribute_3);
+      _jspx_tags.push(_jspx_th_tiles_useAttribute_3);
       _jspx_th_tiles_useAttribute_3.doStartTag();
       if (_jspx_th_tiles_useAttribute_3.doEndTag() == Tag.SKIP_PAGE ) {
         return;
       }
-      ((Tag) _jspx_resourceInjectionTags.pop()).release();
+      ((Tag) _jspx_tags.pop()).release();
  // The id "list" exposes actionList under that name. The attribute must hold a non-null List of
  // ActionSetItem.
  List list = (List) pageContext.findAttribute("list"); 
@@ -185,18 +185,18 @@ public class _buttonLayout extends HttpJspBase {
       	// pressed.
       	if ( buttonValue.equals("button.setmode") ){
       out.write("\n    \t\t<img src=\"onepix.gif\" height=\"5\" style=\"visibility:hidden;\" >\n    \t\t<select class=\"table-text\" name=\"mode\">\n    \t\t\t<option value=\"Manual\">");
-      if (_jspx_meth_bean_message_0(_jspx_page_context, _jspx_resourceInjectionTags))
+      if (_jspx_meth_bean_message_0(_jspx_page_context, _jspx_tags))
         return;
       out.write("\n    \t\t\t</option>\n    \t\t<option class=\"table-text\" value=\"Supervised\">");
-      if (_jspx_meth_bean_message_1(_jspx_page_context, _jspx_resourceInjectionTags))
+      if (_jspx_meth_bean_message_1(_jspx_page_context, _jspx_tags))
         return;
       out.write("\n    \t\t\t</option> \n    \t\t\t<option class=\"table-text\" value=\"Automatic\">");
-      if (_jspx_meth_bean_message_2(_jspx_page_context, _jspx_resourceInjectionTags))
+      if (_jspx_meth_bean_message_2(_jspx_page_context, _jspx_tags))
         return;
       out.write("\n    \t\t\t</option>\n    \t\t</select>    \t\t\n\t\t\t<input type=\"submit\" name=\"");
       out.print(buttonValue);
       out.write("\" value=\"");
-      if (_jspx_meth_bean_message_3(_jspx_page_context, _jspx_resourceInjectionTags, messageValue))
+      if (_jspx_meth_bean_message_3(_jspx_page_context, _jspx_tags, messageValue))
         return;
       out.write("\" class=\"buttons\" id=\"functions\"/>\t\t\n\t\t");
       
@@ -206,7 +206,7 @@ public class _buttonLayout extends HttpJspBase {
       out.write("\n\t\t\t<input type=\"submit\" name=\"");
       out.print(buttonValue);
       out.write("\" value=\"");
-      if (_jspx_meth_bean_message_4(_jspx_page_context, _jspx_resourceInjectionTags, messageValue))
+      if (_jspx_meth_bean_message_4(_jspx_page_context, _jspx_tags, messageValue))
         return;
       out.write("\" class=\"buttons\" id=\"functions\"/>\n\t\t");
       
@@ -245,7 +245,7 @@ public class _buttonLayout extends HttpJspBase {
       out.write("\n\t\t\t\t\t<option value=\"");
       out.print(buttonValue);
       out.write("\">\n\t\t\t\t\t\t");
-      if (_jspx_meth_bean_message_7(_jspx_page_context, _jspx_resourceInjectionTags, messageValue))
+      if (_jspx_meth_bean_message_7(_jspx_page_context, _jspx_tags, messageValue))
         return;
       out.write("\n\t\t\t\t\t</option> \n\t\t\t");
       
@@ -254,7 +254,7 @@ public class _buttonLayout extends HttpJspBase {
       
       }
       out.write("  \n\t</select>\n\n\t<input type=\"submit\" name=\"go\" value=\"");
-      if (_jspx_meth_bean_message_8(_jspx_page_context, _jspx_resourceInjectionTags))
+      if (_jspx_meth_bean_message_8(_jspx_page_context, _jspx_tags))
         return;
       out.write("\" class=\"buttons\" id=\"functions\"/>\n");
       
@@ -277,7 +277,7 @@ public class _buttonLayout extends HttpJspBase {
         out.clearBuffer();
       if (_jspx_page_context != null) _jspx_page_context.handlePageException(t);
     } finally {
-      while (!_jspx_resourceInjectionTags.empty()) ((Tag) _jspx_resourceInjectionTags.pop()).release();
+      while (!_jspx_tags.empty()) ((Tag) _jspx_tags.pop()).release();
       if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
     }
   }
@@ -286,58 +286,58 @@ public class _buttonLayout extends HttpJspBase {
    * Returns true when the tag asks to skip the rest of the page; the caller must then return at
    * once. A tag that throws stays on the stack for the service method's finally block.
    */
-  private boolean _jspx_meth_bean_message_0(PageContext _jspx_page_context, Stack _jspx_resourceInjectionTags)
+  private boolean _jspx_meth_bean_message_0(PageContext _jspx_page_context, Stack _jspx_tags)
           throws Throwable {
     MessageTag _jspx_th_bean_message_0 = new MessageTag();
     _jspx_th_bean_message_0.setPageContext(_jspx_page_context);
     _jspx_th_bean_message_0.setParent(null);
     
     _jspx_th_bean_message_0.setKey("dynamiccluster.manual");
-    _jspx_resourceInjectionTags.push(_jspx_th_bean_message_0);
+    _jspx_tags.push(_jspx_th_bean_message_0);
     _jspx_th_bean_message_0.doStartTag();
     if(_jspx_th_bean_message_0.doEndTag() == Tag.SKIP_PAGE) {
       return true;
     }
-    ((Tag) _jspx_resourceInjectionTags.pop()).release();
+    ((Tag) _jspx_tags.pop()).release();
     return false;
   }
 
-  private boolean _jspx_meth_bean_message_1(PageContext _jspx_page_context, Stack _jspx_resourceInjectionTags)
+  private boolean _jspx_meth_bean_message_1(PageContext _jspx_page_context, Stack _jspx_tags)
           throws Throwable {
     MessageTag _jspx_th_bean_message_1 = new MessageTag();
     _jspx_th_bean_message_1.setPageContext(_jspx_page_context);
     _jspx_th_bean_message_1.setParent(null);
     
     _jspx_th_bean_message_1.setKey("dynamiccluster.supervised");
-    _jspx_resourceInjectionTags.push(_jspx_th_bean_message_1);
+    _jspx_tags.push(_jspx_th_bean_message_1);
     _jspx_th_bean_message_1.doStartTag();
     if(_jspx_th_bean_message_1.doEndTag() == Tag.SKIP_PAGE) {
       return true;
     }
-    ((Tag) _jspx_resourceInjectionTags.pop()).release();
+    ((Tag) _jspx_tags.pop()).release();
     return false;
   }
 
-  private boolean _jspx_meth_bean_message_2(PageContext _jspx_page_context, Stack _jspx_resourceInjectionTags)
+  private boolean _jspx_meth_bean_message_2(PageContext _jspx_page_context, Stack _jspx_tags)
           throws Throwable {
     MessageTag _jspx_th_bean_message_2 = new MessageTag();
     _jspx_th_bean_message_2.setPageContext(_jspx_page_context);
     _jspx_th_bean_message_2.setParent(null);
     
     _jspx_th_bean_message_2.setKey("dynamiccluster.automatic");
-    _jspx_resourceInjectionTags.push(_jspx_th_bean_message_2);
+    _jspx_tags.push(_jspx_th_bean_message_2);
     _jspx_th_bean_message_2.doStartTag();
     if(_jspx_th_bean_message_2.doEndTag() == Tag.SKIP_PAGE) {
       return true;
     }
-    ((Tag) _jspx_resourceInjectionTags.pop()).release();
+    ((Tag) _jspx_tags.pop()).release();
     return false;
   }
 
   /**
    * Same contract as the fixed-key helpers, with the key supplied by the caller.
    */
-  private boolean _jspx_meth_bean_message_3(PageContext _jspx_page_context, Stack _jspx_resourceInjectionTags,
+  private boolean _jspx_meth_bean_message_3(PageContext _jspx_page_context, Stack _jspx_tags,
           String messageValue) throws Throwable {
     MessageTag _jspx_th_bean_message_3 = new MessageTag();
     _jspx_th_bean_message_3.setPageContext(_jspx_page_context);
@@ -346,60 +346,60 @@ public class _buttonLayout extends HttpJspBase {
     // The action string is used as the message key, so every action needs a resource entry under
     // its own name.
     _jspx_th_bean_message_3.setKey(messageValue);
-    _jspx_resourceInjectionTags.push(_jspx_th_bean_message_3);
+    _jspx_tags.push(_jspx_th_bean_message_3);
     _jspx_th_bean_message_3.doStartTag();
     if(_jspx_th_bean_message_3.doEndTag() == Tag.SKIP_PAGE) {
       return true;
     }
-    ((Tag) _jspx_resourceInjectionTags.pop()).release();
+    ((Tag) _jspx_tags.pop()).release();
     return false;
   }
 
-  private boolean _jspx_meth_bean_message_4(PageContext _jspx_page_context, Stack _jspx_resourceInjectionTags,
+  private boolean _jspx_meth_bean_message_4(PageContext _jspx_page_context, Stack _jspx_tags,
           String messageValue) throws Throwable {
     MessageTag _jspx_th_bean_message_4 = new MessageTag();
     _jspx_th_bean_message_4.setPageContext(_jspx_page_context);
     _jspx_th_bean_message_4.setParent(null);
     
     _jspx_th_bean_message_4.setKey(messageValue);
-    _jspx_resourceInjectionTags.push(_jspx_th_bean_message_4);
+    _jspx_tags.push(_jspx_th_bean_message_4);
     _jspx_th_bean_message_4.doStartTag();
     if(_jspx_th_bean_message_4.doEndTag() == Tag.SKIP_PAGE) {
       return true;
     }
-    ((Tag) _jspx_resourceInjectionTags.pop()).release();
+    ((Tag) _jspx_tags.pop()).release();
     return false;
   }
 
-  private boolean _jspx_meth_bean_message_7(PageContext _jspx_page_context, Stack _jspx_resourceInjectionTags,
+  private boolean _jspx_meth_bean_message_7(PageContext _jspx_page_context, Stack _jspx_tags,
           String messageValue) throws Throwable {
     MessageTag _jspx_th_bean_message_7 = new MessageTag();
     _jspx_th_bean_message_7.setPageContext(_jspx_page_context);
     _jspx_th_bean_message_7.setParent(null);
     
     _jspx_th_bean_message_7.setKey(messageValue);
-    _jspx_resourceInjectionTags.push(_jspx_th_bean_message_7);
+    _jspx_tags.push(_jspx_th_bean_message_7);
     _jspx_th_bean_message_7.doStartTag();
     if(_jspx_th_bean_message_7.doEndTag() == Tag.SKIP_PAGE) {
       return true;
     }
-    ((Tag) _jspx_resourceInjectionTags.pop()).release();
+    ((Tag) _jspx_tags.pop()).release();
     return false;
   }
 
-  private boolean _jspx_meth_bean_message_8(PageContext _jspx_page_context, Stack _jspx_resourceInjectionTags)
+  private boolean _jspx_meth_bean_message_8(PageContext _jspx_page_context, Stack _jspx_tags)
           throws Throwable {
     MessageTag _jspx_th_bean_message_8 = new MessageTag();
     _jspx_th_bean_message_8.setPageContext(_jspx_page_context);
     _jspx_th_bean_message_8.setParent(null);
     
     _jspx_th_bean_message_8.setKey("button.go");
-    _jspx_resourceInjectionTags.push(_jspx_th_bean_message_8);
+    _jspx_tags.push(_jspx_th_bean_message_8);
     _jspx_th_bean_message_8.doStartTag();
     if(_jspx_th_bean_message_8.doEndTag() == Tag.SKIP_PAGE) {
       return true;
     }
-    ((Tag) _jspx_resourceInjectionTags.pop()).release();
+    ((Tag) _jspx_tags.pop()).release();
     return false;
   }
 }
