@@ -119,10 +119,6 @@ public class _ConfirmCreateDynamicCluster extends HttpJspBase
       _jspx_th_bean_define_0 = null;
       java.lang.String name = null;
       name = (java.lang.String) pageContext.findAttribute("name");
-      java.lang.String name1 = null;
-      name1 = (java.lang.String) pageContext.findAttribute("name");
-      java.lang.String name2 = null;
-      name2 = (java.lang.String) pageContext.findAttribute("name");
       out.write("\n");
       DefineTag _jspx_th_bean_define_1 = new DefineTag();
       _jspx_th_bean_define_1.setPageContext(pageContext);
@@ -141,10 +137,6 @@ public class _ConfirmCreateDynamicCluster extends HttpJspBase
       _jspx_th_bean_define_1 = null;
       java.lang.String nodeGroup = null;
       nodeGroup = (java.lang.String) pageContext.findAttribute("nodeGroup");
-      java.lang.String nodeGroup1 = null;
-      nodeGroup1 = (java.lang.String) pageContext.findAttribute("nodeGroup");
-      java.lang.String nodeGroup2 = null;
-      nodeGroup2 = (java.lang.String) pageContext.findAttribute("nodeGroup");
       out.write("\n\n<table border=\"0\" cellpadding=\"3\" cellspacing=\"1\" width=\"100%\" summary=\"List table\">\n\n  <tr valign=\"baseline\" >\n      <td class=\"wizard-step-text\" width=\"100%\" align=\"left\"> \n          ");
       MessageTag _jspx_th_bean_message_0 = new MessageTag();
       _jspx_th_bean_message_0.setPageContext(pageContext);
@@ -189,9 +181,9 @@ public class _ConfirmCreateDynamicCluster extends HttpJspBase
       _jspx_th_bean_message_3.setPageContext(pageContext);
       _jspx_th_bean_message_3.setParent(null);
       _jspx_th_bean_message_3.setKey("dynamiccluster.confirmDynamicCluster.msg4");
-      // name2 fills {0} and nodeGroup2 fills {1} of the msg4 text.
-      _jspx_th_bean_message_3.setArg0(name2);
-      _jspx_th_bean_message_3.setArg1(nodeGroup2);
+      // name fills {0} and nodeGroup fills {1} of the msg4 text.
+      _jspx_th_bean_message_3.setArg0(name);
+      _jspx_th_bean_message_3.setArg1(nodeGroup);
       _jspx_tags.push(_jspx_th_bean_message_3);
       int _jspx_eval_bean_message_3 = _jspx_th_bean_message_3.doStartTag();
       if (_jspx_th_bean_message_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
