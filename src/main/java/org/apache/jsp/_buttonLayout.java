@@ -64,9 +64,6 @@ public class _buttonLayout extends HttpJspBase {
       pageContext = _jspxFactory.getPageContext(this, request, response,
       			"", true, 8192, true);
       _jspx_page_context = pageContext;
-      pageContext.getServletContext();
-      pageContext.getServletConfig();
-      pageContext.getSession();
       out = pageContext.getOut();
       _jspx_out = out;
 
@@ -122,7 +119,7 @@ public class _buttonLayout extends HttpJspBase {
       out.write("\n");
  // A missing or non-numeric buttonCount makes parseInt throw NumberFormatException, so the limit
  // falls back to 8.
- int pageCount = 0;  int maxButtons; try {maxButtons = Integer.parseInt(buttonCount);} catch (NumberFormatException e) {maxButtons = 8;} 
+ int maxButtons; try {maxButtons = Integer.parseInt(buttonCount);} catch (NumberFormatException e) {maxButtons = 8;} 
       out.write("\n\n");
       out.write("  \n\n");
  // The opening and closing form tags test the same value, so they are always written as a pair.
